@@ -20,7 +20,7 @@ import javax.tools.Diagnostic;
  * Annotation Processor
  */
 @SupportedSourceVersion(SourceVersion.RELEASE_8)
-@SupportedAnnotationTypes("dev.zes.common.processor.Custom")
+@SupportedAnnotationTypes("dev.zes.proc.CustomAnn")
 public class ArgusAnnProcessor extends AbstractProcessor {
 
     private Messager messager;
